@@ -7,4 +7,8 @@ public class Command {
 	public void setExecutor(CommandExecutor executor) {
 		this.executor = executor;
 	}
+
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor.onCommand(sender, this, label, args);
+	}
 }
