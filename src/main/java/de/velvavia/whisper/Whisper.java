@@ -28,7 +28,6 @@ public class Whisper {
 	
 	private String getMessage(Player sender, String message, format type){
 		String msg = getFormat(type);
-		sender.sendMessage(msg);
 		msg=msg.replace("%player%", sender.getName());
 		msg=msg.replace("%message%", message);
 		// Colour codes are translated after substitution, so "&" codes typed in the message are

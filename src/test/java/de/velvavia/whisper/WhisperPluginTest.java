@@ -47,7 +47,7 @@ class WhisperPluginTest {
 	@Test
 	void whisperReachesOnlyPlayersInRangeAndWorld() throws Exception {
 		String hi = " <A> \u00a76hi \u00a7cthere ";
-		assertEquals(List.of("[A]" + hi, "[B]" + hi, "[N]" + hi), run(PLAYERS + "N /whisper psst\nA /WHISPER\nA /whisper hi &cthere", "\u00a76"));
+		assertEquals(List.of("[A]" + hi, "[B]" + hi, "[N]" + hi), run(PLAYERS + "N /whisper psst\nA /WHISPER\nA /whisper hi &cthere", " <"));
 		assertEquals(List.of("Hey, you should be a player to do that!"), run("/whisper hi", "Hey"));
 	}
 
