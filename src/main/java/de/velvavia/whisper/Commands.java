@@ -28,11 +28,9 @@ public class Commands implements CommandExecutor {
 		Player p = (Player) sender;
 		
 		if(label.equalsIgnoreCase("whisper")){
-			Whisper whisper = new Whisper();
-			whisper.sendMessage(p, msg, Whisper.format.WHISPER);
+			new Whisper().sendMessage(p, msg, Whisper.format.WHISPER);
 		}else if(label.equalsIgnoreCase("shout")){
-			Whisper whisper = new Whisper();
-			whisper.sendMessage(p, msg, Whisper.format.SHOUT);
+			new Whisper().sendMessage(p, msg, Whisper.format.SHOUT);
 		}
 		return true;
 	}

@@ -11,8 +11,7 @@ public class NormalMessageChange implements Listener {
 		// Players without the permission keep normal server chat.
 		if(!e.getPlayer().hasPermission(WhisperSettings.messagePermission))
 			return;
-		Whisper whisper = new Whisper();
-		whisper.sendMessage(e.getPlayer(), e.getMessage(), Whisper.format.TALK);
+		new Whisper().sendMessage(e.getPlayer(), e.getMessage(), Whisper.format.TALK);
 		// Cancelling stops the normal broadcast, so only players within the talk range see the
 		// message.
 		e.setCancelled(true);
